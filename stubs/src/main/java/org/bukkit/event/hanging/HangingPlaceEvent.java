@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit.event.hanging;
+
+import org.bukkit.event.Event;
+
+public class HangingPlaceEvent extends Event {}
