@@ -34,10 +34,10 @@ public class MainTest {
 
 	@Test
 	public void frames() throws Exception {
-		play("join A w\njoin B w FrameGiver.Place FrameGiver.putItem FrameGiver.Remove\nA place F\nB place F\nA click F\nB hold ENDER_PEARL\nB click F\n"
+		play("join A w\njoin B w FrameGiver.Place FrameGiver.putItem FrameGiver.Remove\nA place F\nB place F\nA hold STONE\nA click F\nB hold ENDER_PEARL\nB click F\n"
 				+ "A click F\nA break F\nB hold DIAMOND_SWORD\nB place G\nB click G\nA click G\nB /FrameGiver remove\nB click G\nB click F\n",
 				"Place ) \nframe F is not", "placed an ItemFrame.\nframe F holds AIR", "putItem ) \nframe F holds AIR\nB hears NOTE_STICKS",
-				"A gets 16 ENDER_PEARL\nframe F holds ENDER_PEARL\nframe F holds", "DIAMOND_SWORD\nframe G holds DIAMOND_SWORD\nB", "removed.\nframe G is not hanging\nB hears");
+				"A gets 16 ENDER_PEARL\nframe F holds ENDER_PEARL\nframe F holds", "holds DIAMOND_SWORD\nframe G holds DIAMOND_SWORD\nB: Click", "removed.\nframe G is not hanging\nB hears");
 	}
 
 	@Test
