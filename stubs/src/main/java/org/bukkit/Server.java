@@ -48,7 +48,7 @@ public class Server {
 				ItemFrame frame = w[1].equals("place") ? new ItemFrame(p.getWorld()) : frames.get(w[2]);
 				Event event = (w[1].equals("place") ? new HangingPlaceEvent() : w[1].equals("click") ? new PlayerInteractEntityEvent() : new HangingBreakByEntityEvent()).init(frame, p);
 				server.pluginManager.callEvent(event);
-				if (!event.isCancelled()) {
+				if (frame != null && !event.isCancelled()) {
 					if (w[1].equals("place")) frames.put(w[2], frame);
 					if (w[1].equals("break")) frame.remove();
 					if (w[1].equals("click") && frame.getItem().getType() == Material.AIR) frame.setItem(p.getItemInHand());
