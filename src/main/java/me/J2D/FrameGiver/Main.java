@@ -26,7 +26,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener{
 	
 	// names of players whose next item frame click removes the frame
-	public final HashMap<String, ArrayList<Block>> rv = new HashMap<String, ArrayList<Block>>();
+	public final HashMap<String, ArrayList<Block>> rv = new HashMap<>();
 	public final String prefix = ChatColor.YELLOW + "» " + ChatColor.AQUA + "FrameGiver " + ChatColor.GRAY + "┃ ";
 	
 	public void reg(PluginManager pm) {
@@ -127,7 +127,7 @@ public class Main extends JavaPlugin implements Listener{
 		
 		List<String> worlds = getConfig().getStringList("Options.disabled-worlds");
 		
-		if ((e.getRightClicked() instanceof ItemFrame)){
+		if (e.getRightClicked() instanceof ItemFrame){
 			
 			ItemFrame frame = (ItemFrame)e.getRightClicked();
 			
@@ -170,7 +170,7 @@ public class Main extends JavaPlugin implements Listener{
 				
 				orb(p);
 				
-				p.getInventory().addItem(new ItemStack[] { new ItemStack(frame.getItem().getType(), frame.getItem().getMaxStackSize()) });
+				p.getInventory().addItem(new ItemStack(frame.getItem().getType(), frame.getItem().getMaxStackSize()));
 			}
 			else {
 				// Non-stackable items give nothing; cancelling still stops the frame from rotating
@@ -185,7 +185,7 @@ public class Main extends JavaPlugin implements Listener{
 		List<String> worlds = getConfig().getStringList("Options.disabled-worlds");
 		
 		  
-		if ((e.getEntity() instanceof ItemFrame)) {
+		if (e.getEntity() instanceof ItemFrame) {
 			if (worlds.contains(e.getEntity().getWorld().getName())) return;
 			// In enabled worlds no entity, players included, can break a frame; only removal mode
 			// takes one down.
@@ -199,7 +199,7 @@ public class Main extends JavaPlugin implements Listener{
 		List<String> worlds = getConfig().getStringList("Options.disabled-worlds");
 		
 	    	  
-		if ((e.getEntity() instanceof ItemFrame)) {
+		if (e.getEntity() instanceof ItemFrame) {
 			if (worlds.contains(e.getEntity().getWorld().getName())) return;
 			Player p = e.getPlayer();
 			if (p.hasPermission("FrameGiver.Place")) {
