@@ -26,7 +26,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener{
 	
 	// names of players whose next item frame click removes the frame
-	public final HashMap<String, ArrayList<Block>> rv = new HashMap<>();
+	public final HashMap<String, ArrayList<Block>> removers = new HashMap<>();
 	public final String prefix = ChatColor.YELLOW + "» " + ChatColor.AQUA + "FrameGiver " + ChatColor.GRAY + "┃ ";
 	
 	public void reg(PluginManager pm) {
@@ -89,7 +89,7 @@ public class Main extends JavaPlugin implements Listener{
 		      		
 		    			// Only the key matters; the value is always null, and repeating the
 		    			// command keeps a single entry.
-		    			rv.put(p.getName(), null);
+		    			removers.put(p.getName(), null);
 		    		}
 		    		else {
 		    			
@@ -136,13 +136,13 @@ public class Main extends JavaPlugin implements Listener{
 			
 			// Removal mode is checked before the frame's contents, so it removes any frame, then
 			// ends after one frame.
-			if (rv.containsKey(p.getName())){
+			if (removers.containsKey(p.getName())){
 				
 				p.sendMessage(prefix + ChatColor.DARK_GRAY + "That ItemFrame has been removed.");
 				
 		        frame.remove();
 		        
-		        rv.remove(p.getName());
+		        removers.remove(p.getName());
 		        
 			}
 			else if ((frame.getItem() == null) || (frame.getItem().getType() == Material.AIR)) {
