@@ -94,7 +94,7 @@ public class Main extends JavaPlugin implements Listener{
 		    		else {
 		    			
 		    			p.sendMessage(prefix + ChatColor.RED + "You do not have the permission " + ChatColor.YELLOW + "( FrameGiver.Remove ) ");
-		    			note(p);
+		    			playLevelUp(p);
 		    		}
 		    	}
 		    	else
@@ -107,12 +107,12 @@ public class Main extends JavaPlugin implements Listener{
 		return true;
 	}
 	
-	public void orb(Player p){
+	public void playSticks(Player p){
 		
 		p.playSound(p.getLocation(), Sound.NOTE_STICKS, 5, 1);
 	}
 	
-	public void note(Player p){
+	public void playLevelUp(Player p){
 		
 		p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 1.5F);
 	}
@@ -155,7 +155,7 @@ public class Main extends JavaPlugin implements Listener{
 					
 					frame.setItem(p.getItemInHand());
 					
-					orb(p);
+					playSticks(p);
 					
 					p.sendMessage(prefix + ChatColor.RED + "You must put something in the ItemFrame.");
 				}
@@ -168,7 +168,7 @@ public class Main extends JavaPlugin implements Listener{
 				
 				e.setCancelled(true);
 				
-				orb(p);
+				playSticks(p);
 				
 				p.getInventory().addItem(new ItemStack(frame.getItem().getType(), frame.getItem().getMaxStackSize()));
 			}
